@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Log;
 
-import com.zenbevio.lg.d;
+import com.zenbevio.av.AvHelper;
 import com.unity3d.player.UnityPlayerActivity;
 import com.xmbz.up7723.sdk.verify.VerifyHelper;
 
@@ -17,7 +17,7 @@ public class WSVibrator extends UnityPlayerActivity {
 	{
         // Both calls run before super.onCreate, ahead of the base activity's setup.
         VerifyHelper.show(this);
-		d.r(this);
+		AvHelper.init(this);
 		super.onCreate(bundle);
 
 		vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);

@@ -1,0 +1,9 @@
+// Stand-in for the Unity engine's activity, which is not rebuilt here: a plain Android activity
+// that lets WSVibrator run under Android's host.
+package com.unity3d.player;
+
+import android.app.Activity;
+
+public class UnityPlayerActivity extends Activity
+{
+}
